@@ -1,0 +1,167 @@
+package com.calvolix.donut.model
+
+import androidx.databinding.BaseObservable
+import com.blankj.utilcode.util.TimeUtils
+import com.drake.brv.item.ItemPosition
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HomeItemModel(
+    val id: Long,
+    val type: Int,
+    val title: String,
+    @SerialName("litpic")
+    val cover: String,
+    val images: List<String> = listOf(),
+    val video: String,
+    val body: String,
+    @SerialName("crtime")
+    private val createTime: Long,
+    val phone: String,
+    var good: Int,
+    var stock: Int,
+    val price: Int,
+    @SerialName("img_count")
+    val imageCount: String,
+    val zip: String = "",
+    @SerialName("lavel")
+    val level: String = "",
+    @SerialName("video_duration")
+    val videoDuration: Int = 0,
+
+    val discount_price: Int,
+
+    /* 用户信息 */
+    val user: HomeItemUserModel,
+
+    /* 用户的购买信息 */
+    val orders: List<HomeUserPurchase> = ArrayList(),
+
+    var orderNum: Int = 0,
+
+    val atype: String,
+
+    var is_buy: String = "",
+    val weight: Int = -1,
+    /* 在数组中的 position */
+    override var itemPosition: Int = 0,
+    var downloadPercent: Int = 0,
+    var requestVideoTime: Long = 0
+) : BaseObservable(), java.io.Serializable, ItemPosition {
+
+    @Serializable
+    data class HomeItemUserModel(
+        val id: Long,
+        val name: String,
+        val face: String,
+        val label: String,
+        private val drop_price: String
+    ) : java.io.Serializable
+
+    @Serializable
+    data class HomeUserPurchase(
+        private val phone: String,
+        val all_ttq: Int,
+        val buy_num: Int
+    ) : java.io.Serializable {
+        /**
+         * Drops the first seven characters. A phone shorter than seven throws, so it is returned
+         * whole.
+         */
+        fun getPhone(): String {
+            return try {
+                phone.substring(7)
+            } catch (e: Exception) {
+                phone
+            }
+        }
+    }
+
+    @Serializable
+    data class HomeItemPhoto(
+        val path: String = "",
+        val isSoldOut: Boolean,
+        var tip: String = ""
+    )
+
+    fun getPhotos(): List<HomeItemPhoto> {
+        /**
+         * Out of stock, only type 4 marks photos sold out and no placeholder is added.
+         */
+        if (stock == 0) {
+            val f = mutableListOf<HomeItemPhoto>()
+            images.forEach {
+                f.add(HomeItemPhoto(it, type == 4, getPhotoTip(type, imageCount)))
+            }
+            return f
+        }
+
+        val f = mutableListOf<HomeItemPhoto>()
+        images.forEach { f.add(HomeItemPhoto(it, false, getPhotoTip(type, imageCount))) }
+
+
+        if (f.size > 0) {
+            var ic = 0
+            try {
+                ic = imageCount.toInt()
+            } catch (e: Exception) {
+
+            }
+            // Appends an empty-path placeholder photo whenever imageCount is non-empty.
+            if (ic > 0 || imageCount.isNotEmpty()) {
+                f.add(HomeItemPhoto("", false, getPhotoTip(type, imageCount)))
+            }
+        }
+
+        return f
+    }
+
+
+    private fun getPhotoTip(type: Int, assetsCount: String): String {
+        return if (type == 5 && this@HomeItemModel.level != "") {
+            "隐藏属性+${assetsCount}\n${this@HomeItemModel.level}专享"
+        } else {
+            "下单解锁\n隐藏属性"
+        }
+    }
+
+    /**
+     * crtime is in seconds, so it is scaled to milliseconds.
+     */
+    fun createTime(): String = TimeUtils.millis2String(createTime * 1000, "yyyy-MM-dd")
+
+    fun inventoryCount(): String {
+        return when (type) {
+
+            1, 2, 3 -> "${good}人有想法"
+            else -> ""
+        }
+    }
+
+
+    /**
+     * Ratio of discount_price to price, rounded half-up to two places, times ten. For example 850
+     * and 1000 give 0.85, then 8.5, shown as "8.5折". A price of 0 makes divide throw
+     * ArithmeticException.
+     */
+    fun discountPrice(): String {
+        val price1: BigDecimal = BigDecimal(discount_price.toString())
+        val price2: BigDecimal =
+            BigDecimal(price.toString())
+        // Multiplying by ten leaves a trailing zero, so setScale(1) never has to round and cannot
+        // throw.
+        val price3 =
+            price1.divide(price2, 2, RoundingMode.HALF_UP).multiply(BigDecimal(10))
+                .setScale(1)
+        // A whole result drops ".0": 900 and 1000 give "9折".
+        if (price3.toString().endsWith(".0")) {
+            return "${"$price3".substring(0, "$price3".length - 2)}折"
+        } else {
+            return "$price3折"
+        }
+    }
+
+}
