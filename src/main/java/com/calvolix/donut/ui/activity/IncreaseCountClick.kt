@@ -17,7 +17,7 @@ internal class IncreaseCountClick(private val activity: MakeSureOrderActivity) :
                 "没有库存了", "关闭", "", true,
             ) {
                 activity.finish()
-            }
+            }.show()
             return
         }
         val maxCount = homeItemZModel.stock

@@ -81,7 +81,7 @@ class LoginActivity : ClickToHideKeyBoardActivity<ActivityLoginBinding>(R.layout
                     it.token.setToken()
                     it.setUserInfo()
                     MMKV.defaultMMKV().putString("login", userJsonStr)
-                    isLoginFlow().value = true
+                    isLoginFlow.value = true
                     // With an empty password, MainActivity is not started and finish() returns to
                     // whatever screen is below.
                     if (binding.etPwd.text.toString().trim().isNotEmpty()) { //有密码直接进入

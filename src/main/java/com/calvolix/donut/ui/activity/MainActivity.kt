@@ -60,10 +60,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
             }
 
             override fun onTabReselect(position: Int) {
-                val fragment = homeFragments[position] as BaseLazyFragment
+                val fragment = homeFragments[position] as BaseLazyFragment<*>
                 fragment.scrollToTop()
             }
         })
+        checkNewVersion()
     }
 
     fun getCurrentTab(): Int = binding.homeCtb.currentTab

@@ -48,9 +48,7 @@ class MakeSureOrderActivity :
     val colorGray by lazy { getColor(R.color.blogger_line_gary) }
     val colorRed by lazy { getColor(android.R.color.holo_red_light) }
 
-    private var productId: Long = -1
-
-    private var modelList: List<HomeItemZModel>? = null
+    internal var modelList: List<HomeItemZModel>? = null
 
     override fun initView() {
         binding.headerBar.tvTitle.text = "确认订单"
@@ -63,7 +61,7 @@ class MakeSureOrderActivity :
                 .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asIosConfirm(
                     "数据出错,请重试",
-                    cancelAble = true
+                    isHideCancel = true
                 ) {
                     finish()
                 }.show()
@@ -160,14 +158,11 @@ class MakeSureOrderActivity :
     }
 
     private fun setOrderList(orderList: List<HomeItemZModel>?) {
-        binding.rvOrder.linear().setup {
-            addType<HomeItemZModel>(R.layout.item_donut_info)
-            models = orderList
-        }
+        binding.rvOrder.linear().setup(OrderListSetup(orderList.orEmpty().toMutableList(), this))
     }
 
 
-    private fun setTotalPrice(buyCount: Int = 1) {
+    internal fun setTotalPrice(buyCount: Int = 1) {
         // Sums price × shopCarCount with BigDecimal, so there is no float rounding. For example,
         // "12.50"×2 + "3"×1 gives 28.00. If any price or count fails to parse, the whole order
         // price becomes 0.
@@ -246,7 +241,7 @@ class MakeSureOrderActivity :
                 XPopup.Builder(this).asIosConfirm(
                     "请先填写收货地址",
                     "确定",
-                    cancelAble = true,
+                    isHideCancel = true,
                 ) {
                     binding.clAddress.performClick()
                 }.show()
@@ -284,10 +279,7 @@ class MakeSureOrderActivity :
                 return@scopeDialog
             }
 
-            val result = Post<ResultModel>("ttqBuyShopsT") {
-                param("expressId", expressId)
-                param("productId", productId)
-            }.await()
+            val result = Post<ResultModel>("ttqBuyShopsT", block = DonutPayBodyInit(this@MakeSureOrderActivity, expressId)).await()
 
             paySuccess()
         }.catch {
@@ -339,10 +331,7 @@ class MakeSureOrderActivity :
             val expressId = getExpressId()
             if (expressId == -1L) return@scopeDialog
 
-            val orderModel = Post<BaseModel<String>>("buyShopsT") {
-                param("expressId", expressId)
-                param("productId", productId)
-            }.await()
+            val orderModel = Post<BaseModel<String>>("buyShopsT", block = AliPayBodyInit(this@MakeSureOrderActivity, expressId)).await()
 
             if (orderModel.data == null) {
                 SnackbarUtils.with(binding.tvPay).setMessage("订单生成失败,请重试").show()
@@ -382,9 +371,9 @@ class MakeSureOrderActivity :
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asIosConfirm(
-                message = "支付成功",
-                confirmText = "关闭",
-                cancelAble = true
+                content = "支付成功",
+                confirmBtnText = "关闭",
+                isHideCancel = true
             ) { finish() }
             .show()
     }

@@ -52,7 +52,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(R.layout.activity_order
                     getModel<OrderForGoodsZModel.OrderForGoodsItemZModel>().content
             }
             onClick(R.id.tvState) {
-                ClipboardUtils.copyText(getModel<OrderForGoodsModel.OrderForGoodsItemModel>().expressOrderNo)
+                ClipboardUtils.copyText(getModel<OrderForGoodsZModel.OrderForGoodsItemZModel>().expressOrderNo)
                 SnackbarUtils.with(findView<View>(R.id.tvState)).setMessage("复制成功").show()
             }
         }

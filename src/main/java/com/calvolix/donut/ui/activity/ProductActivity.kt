@@ -51,7 +51,7 @@ class ProductActivity : BaseActivity<ActivityProductBinding>(R.layout.activity_p
 
         ClickUtils.applySingleDebouncing(binding.tvMai) {
             // Without a login the user is sent to LoginActivity and nothing else runs.
-            if (!isLoginFlow().value){
+            if (!isLoginFlow.value){
                 ActivityUtils.startActivity(this, LoginActivity::class.java)
                 return@applySingleDebouncing
             }
@@ -74,7 +74,7 @@ class ProductActivity : BaseActivity<ActivityProductBinding>(R.layout.activity_p
 
         ClickUtils.applySingleDebouncing(binding.tvJia) {
 
-            if (!isLoginFlow().value){
+            if (!isLoginFlow.value){
                 ActivityUtils.startActivity(this, LoginActivity::class.java)
                 return@applySingleDebouncing
             }
@@ -134,7 +134,7 @@ class ProductActivity : BaseActivity<ActivityProductBinding>(R.layout.activity_p
                             list
                         )  )
 
-                    isAddToCar().value = true
+                    isAddToCar.value = true
 
                 }
 

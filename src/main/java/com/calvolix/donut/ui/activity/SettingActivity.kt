@@ -162,7 +162,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                     // session data is always cleared, even when the server call errors.
                     token = ""
                     userInfo = null
-                    isLoginFlow().value = false
+                    isLoginFlow.value = false
                     com.tencent.mmkv.MMKV.defaultMMKV().clearAll()
                     // Open screens are finished before MainActivity starts again.
                     AppActivities.finishAll()

@@ -18,7 +18,7 @@ class UpdateAddressCollector(private val activity: MakeSureOrderActivity):FlowCo
             activity.binding.tvDetailAddress.text = userInfo?.address
             // Waits 3 seconds before resetting the flag to false.
             delay(3000)
-            isUpdateAddress().value = false
+            isUpdateAddress.value = false
         }
     }
 }

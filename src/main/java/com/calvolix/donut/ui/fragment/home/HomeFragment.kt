@@ -33,7 +33,7 @@ class HomeFragment(private val order: String = "id") : BaseLazyFragment<Fragment
 
         // 登录后自动刷新
         lifecycleScope.launch {
-            isLoginFlow().collect {
+            isLoginFlow.collect {
                 // Skips the trigger while a refresh or load-more is already running, so a login
                 // event during the initial auto-refresh does not start a second overlapping
                 // request.
