@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 rm -rf "$T/main-src" && mkdir -p "$T/main-src"
 cp -r src/main/java/. "$T/main-src/"
 [ -d stubs/lib ] && cp -r stubs/lib/. "$T/main-src/"
-grep -v '^\s*\(#\|$\)' build/bring-up.txt | while read -r f; do
+{ grep -v '^\s*\(#\|$\)' build/bring-up.txt || true; } | while read -r f; do
   rm -f "$T/main-src/${f#*/java/}" "$T/main-src/${f#stubs/lib/}"
 done
 
@@ -41,7 +41,7 @@ for aar in $(tr ':' ' ' < "$T/aar-test.txt"); do
   name=$(basename "$aar" .aar)
   out=$T/classes; [[ $main == *" $aar "* ]] || out=$T/test-classes
   for jar in "$A/$name"/classes.jar "$A/$name"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$out" || [ $? = 11 ]; }
+    [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$out" || [ $? = 11 ]; }
   done
 done
 

@@ -47,9 +47,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.layout_header_bar, "layout_header_bar", LayoutHeaderBarBindingImpl::new);
 
     // List rows
+    add(R.layout.header_product, "header_product", HeaderProductBindingImpl::new);
+    add(R.layout.item_express_delivery, "item_express_delivery", ItemExpressDeliveryBindingImpl::new);
+    add(R.layout.item_home, "item_home", ItemHomeBindingImpl::new);
+    add(R.layout.item_inner_order, "item_inner_order", ItemInnerOrderBindingImpl::new);
+    add(R.layout.item_log, "item_log", ItemLogBindingImpl::new);
     add(R.layout.item_log_hover, "item_log_hover", ItemLogHoverBindingImpl::new);
     add(R.layout.item_make_sure_order, "item_make_sure_order", ItemMakeSureOrderBindingImpl::new);
     add(R.layout.item_menu, "item_menu", ItemMenuBindingImpl::new);
+    add(R.layout.item_order, "item_order", ItemOrderBindingImpl::new);
+    add(R.layout.item_product, "item_product", ItemProductBindingImpl::new);
+    add(R.layout.item_recharge, "item_recharge", ItemRechargeBindingImpl::new);
+    add(R.layout.item_setting, "item_setting", ItemSettingBindingImpl::new);
     add(R.layout.item_shop_car, "item_shop_car", ItemShopCarBindingImpl::new);
   }
 

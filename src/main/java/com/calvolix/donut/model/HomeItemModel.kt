@@ -160,7 +160,7 @@ data class HomeItemModel(
         if (price3.toString().endsWith(".0")) {
             return "${"$price3".substring(0, "$price3".length - 2)}折"
         } else {
-            return "$price3折"
+            return "${price3}折"
         }
     }
 

@@ -22,7 +22,7 @@ data class OwnerListModel<T>(
          * Raw "ck" string shown unparsed, e.g. "3" gives "+3乘客"; an empty value gives "+乘客".
          */
         val boardingCheckCount: String
-            get() = "+$passengersCount乘客"
+            get() = "+${passengersCount}乘客"
 
         val totalDonut: String
             get() = "+ ${ttq}甜甜圈"

@@ -5,7 +5,7 @@ import com.calvolix.donut.model.HomeItemZModel
 import kotlin.math.max
 
 internal class DecreaseCountClick(private val activity: MakeSureOrderActivity) :
-    BindingAdapter.BindingViewHolder.(Int) -> Unit {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val homeItemZModel = holder.getModel<HomeItemZModel>()
         homeItemZModel.shopCarCount = homeItemZModel.shopCarCount - 1

@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
 import kotlin.math.min
 
 internal class IncreaseCountClick(private val activity: MakeSureOrderActivity) :
-    BindingAdapter.BindingViewHolder.(Int) -> Unit {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val homeItemZModel = holder.getModel<HomeItemZModel>()
         // Out of stock: the count stays unchanged, and confirming the dialog closes the whole

@@ -11,7 +11,7 @@ import com.calvolix.donut.model.HomeItemZModel
 
 internal class OrderItemBinder(
     private val activity: MakeSureOrderActivity,
-) : BindingAdapter.BindingViewHolder.() -> Unit {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<HomeItemZModel>()

@@ -13,7 +13,7 @@ import java.lang.reflect.Modifier
 internal class OrderListSetup(
     private val orderList: MutableList<HomeItemZModel>,
     private val activity: MakeSureOrderActivity,
-) : BindingAdapter.(RecyclerView) -> Unit {
+) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface models are registered separately from concrete model classes
         if (Modifier.isInterface(HomeItemZModel::class.java.modifiers)) {

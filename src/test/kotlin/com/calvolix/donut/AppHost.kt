@@ -1,0 +1,100 @@
+package com.calvolix.donut
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvolix.donut.model.expressDeliveryData
+import com.calvolix.donut.model.homeFragments
+import com.calvolix.donut.model.isAddPrice
+import com.calvolix.donut.model.isAddToCar
+import com.calvolix.donut.model.isLoginFlow
+import com.calvolix.donut.model.isRecharge
+import com.calvolix.donut.model.isUpdateAddress
+import com.calvolix.donut.model.token
+import com.calvolix.donut.model.userInfo
+import com.calvolix.donut.ui.fragment.home.HomeFragment
+import com.calvolix.donut.ui.fragment.shop_car.ShopCarFragment
+import com.calvolix.donut.ui.fragment.user.UserFragment
+import com.drake.net.NetConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+import java.time.Duration
+
+/**
+ * The host's part, shared by the tests and the start: a shop server replacement on a free local port,
+ * the app's requests pointed at it, and the app's activities driven as Robolectric runs them.
+ */
+object AppHost {
+    lateinit var server: ShopServer
+
+    /** Starts a fresh server and points the app's HTTP client (set up by DonutApp) at it. */
+    fun start() {
+        server = ShopServer.start(0)
+        val base = server.url.toHttpUrl()
+        NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor(Interceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }).build()
+        // The app keeps its session and tabs in top-level state, which outlives one run of the app here
+        token = ""
+        userInfo = null
+        listOf(isLoginFlow, isAddToCar, isUpdateAddress, isRecharge, isAddPrice).forEach { it.value = false }
+        expressDeliveryData.clear()
+        homeFragments.clear()
+        homeFragments.addAll(listOf(HomeFragment(), HomeFragment("good"), ShopCarFragment(), UserFragment()))
+    }
+
+    fun stop() = server.stop()
+
+    /** The launcher activity, started by the manifest's launcher intent. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The activity that the app started last, now created and shown. */
+    fun <T : Activity> next(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        checkNotNull(intent) { "no activity was started" }
+        return start(intent)
+    }
+
+    /** Runs the main looper until [done] holds: requests run on other threads and come back to it. */
+    fun waitFor(what: String = "condition", seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    fun idle() = waitFor { true }.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+
+    /** Every text shown in the activity's window, popups and snackbars included. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    fun <T : View> find(activity: Activity, id: Int): T = activity.window.decorView.findViewById<T>(id)!!
+}
