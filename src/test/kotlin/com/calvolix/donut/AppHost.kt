@@ -81,7 +81,11 @@ object AppHost {
         }
     }
 
-    fun idle() = waitFor { true }.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+    /** Runs the main looper for a while, for work that has no end to wait for. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        waitFor { System.currentTimeMillis() > end }
+    }
 
     /** Every text shown in the activity's window, popups and snackbars included. */
     fun texts(activity: Activity): List<String> {
