@@ -33,7 +33,6 @@ import com.calvolix.donut.ui.activity.RegisterActivity
 import com.calvolix.donut.ui.activity.SettingActivity
 import com.calvolix.donut.ui.activity.UpdatePwdActivity
 import com.calvolix.donut.ui.fragment.user.UserFragment
-import com.blankj.utilcode.util.Utils
 import com.drake.brv.utils.models
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
@@ -63,13 +62,7 @@ import java.util.Locale
 /** The account jobs (log in, register, me tab and its pages, expired login) as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    // Utils.init on the main thread, as utilcode's UtilsFileProvider does at start when the manifests are merged (not
-    // here); the server's version equals the app's, so no upgrade popup covers MainActivity
-    @Before fun start() {
-        AppHost.start()
-        Utils.init(app)
-        server.version.version = "1.0"
-    }
+    @Before fun start() = AppHost.start()
     @After fun stop() = AppHost.stop()
 
     private val app get() = RuntimeEnvironment.getApplication()

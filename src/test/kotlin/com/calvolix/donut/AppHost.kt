@@ -1,6 +1,8 @@
 package com.calvolix.donut
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -37,6 +39,12 @@ object AppHost {
     /** Starts a fresh server and points the app's HTTP client (set up by DonutApp) at it. */
     fun start() {
         server = ShopServer.start(0)
+        // Android creates the manifest's content providers as the app starts; Robolectric leaves that to the host
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         val base = server.url.toHttpUrl()
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor(Interceptor { chain ->
             val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
