@@ -18,6 +18,7 @@ import com.calvolix.donut.model.userInfo
 import com.calvolix.donut.ui.fragment.home.HomeFragment
 import com.calvolix.donut.ui.fragment.shop_car.ShopCarFragment
 import com.calvolix.donut.ui.fragment.user.UserFragment
+import com.blankj.utilcode.util.Utils
 import com.drake.net.NetConfig
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -37,6 +38,9 @@ object AppHost {
     /** Starts a fresh server and points the app's HTTP client (set up by DonutApp) at it. */
     fun start() {
         server = ShopServer.start(0)
+        // As utilcode's UtilsFileProvider does at start in a merged manifest (this one has none): it must first run on
+        // the main thread, or the version check's first use on an IO thread breaks utilcode for the whole run
+        Utils.init(RuntimeEnvironment.getApplication())
         val base = server.url.toHttpUrl()
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor(Interceptor { chain ->
             val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
