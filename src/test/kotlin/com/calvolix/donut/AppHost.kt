@@ -25,6 +25,7 @@ import okhttp3.Interceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import java.time.Duration
 
@@ -55,7 +56,15 @@ object AppHost {
         homeFragments.addAll(listOf(HomeFragment(), HomeFragment("good"), ShopCarFragment(), UserFragment()))
     }
 
-    fun stop() = server.stop()
+    /** Ends the run: its activities are destroyed, so no screen of this test (its collectors of the app's
+     *  top-level flows included) lives on into the next one. */
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        server.stop()
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     /** The launcher activity, started by the manifest's launcher intent. */
     fun launch(): Activity {
@@ -66,7 +75,8 @@ object AppHost {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+            .also { controllers += it }.get()
 
     /** The activity that the app started last, now created and shown. */
     fun <T : Activity> next(): T {
