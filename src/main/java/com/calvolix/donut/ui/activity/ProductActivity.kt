@@ -93,6 +93,8 @@ class ProductActivity : BaseActivity<ActivityProductBinding>(R.layout.activity_p
                         mutableListOf(model)
                     )
                 )
+
+                isAddToCar.value = true
             }else {
                 // The cart is kept as a JSON array of HomeItemZModel under key "car"; the cast
                 // lets entries be added or replaced in place.
