@@ -168,7 +168,7 @@ class ShopCarFragment : BaseLazyFragment<FragmentShopCarBinding>(R.layout.fragme
                 // true.
                 if (isAddToCar.value) {
                     binding.refreshView.autoRefresh()
-                    isAddPrice.value = false
+                    isAddToCar.value = false
                 }
             }
         }
