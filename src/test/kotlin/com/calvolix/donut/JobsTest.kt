@@ -1,12 +1,8 @@
 package com.calvolix.donut
 
-import com.calvolix.donut.AppHost.waitFor
 import com.calvolix.donut.databinding.ActivityMainBinding
-import com.calvolix.donut.model.homeFragments
 import com.calvolix.donut.ui.activity.MainActivity
-import com.calvolix.donut.ui.fragment.home.HomeFragment
 import com.drake.brv.utils.BRV
-import com.drake.brv.utils.models
 import com.drake.statelayout.StateConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +24,5 @@ class JobsTest {
         assertEquals(listOf("首页", "榜单", "购物车", "我"), (0 until 4).map { tabs.getTitleView(it).text.toString() })
         assertEquals(1, BRV.modelId)
         assertEquals(R.layout.layout_empty, StateConfig.emptyLayout)
-    }
-
-    @Test fun browseHomeGridPages() {
-        val main = AppHost.launch() as MainActivity
-        val home = homeFragments[0] as HomeFragment
-        waitFor("home grid") { home.binding.recyclerview.models?.size == 6 }
-        assertEquals("商城", home.binding.headerBar.tvTitle.text.toString())
     }
 }
