@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvolix.donut.AppHost.next
 import com.calvolix.donut.AppHost.server
 import com.calvolix.donut.AppHost.shows
+import com.calvolix.donut.AppHost.row
 import com.calvolix.donut.AppHost.waitFor
 import com.calvolix.donut.model.GroupLogModel
 import com.calvolix.donut.model.LogModel
@@ -68,11 +69,7 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun started() = shadowOf(app).nextStartedActivity?.component?.className
 
-    private fun tab(main: MainActivity, i: Int) {
-        var v: View = main.binding.homeCtb.getTitleView(i)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
+    private fun tab(main: MainActivity, i: Int) = AppHost.tab(main, i).performClick()
 
     private fun openLogin(main: MainActivity): LoginActivity {
         tab(main, 3)
@@ -99,11 +96,6 @@ class AccountJobsTest {
         logIn(main)
         tap(me(main).binding.recyclerview, menuList.indexOfFirst { it.menuName == name })
         return next()
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        waitFor("row $i") { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     private fun tap(rv: RecyclerView, i: Int, id: Int = R.id.item) = row(rv, i).findViewById<View>(id)!!.performClick()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calvolix.donut.model.expressDeliveryData
 import com.calvolix.donut.model.homeFragments
 import com.calvolix.donut.model.isAddPrice
@@ -17,6 +18,7 @@ import com.calvolix.donut.model.isRecharge
 import com.calvolix.donut.model.isUpdateAddress
 import com.calvolix.donut.model.token
 import com.calvolix.donut.model.userInfo
+import com.calvolix.donut.ui.activity.MainActivity
 import com.calvolix.donut.ui.fragment.home.HomeFragment
 import com.calvolix.donut.ui.fragment.shop_car.ShopCarFragment
 import com.calvolix.donut.ui.fragment.user.UserFragment
@@ -117,6 +119,19 @@ object AppHost {
     }
 
     fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    /** Row [p] of a list, once it is laid out. */
+    fun row(rv: RecyclerView, p: Int): View {
+        waitFor("row $p") { rv.findViewHolderForAdapterPosition(p) != null }
+        return rv.findViewHolderForAdapterPosition(p)!!.itemView
+    }
+
+    /** The view that takes taps for tab [i] of MainActivity's tab bar. */
+    fun tab(main: MainActivity, i: Int): View {
+        var v: View = main.binding.homeCtb.getTitleView(i)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
 
     fun <T : View> find(activity: Activity, id: Int): T = activity.window.decorView.findViewById<T>(id)!!
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvolix.donut.AppHost.shows
+import com.calvolix.donut.AppHost.row
 import com.calvolix.donut.AppHost.waitFor
 import com.calvolix.donut.model.HomeItemZModel
 import com.calvolix.donut.model.homeFragments
@@ -60,16 +61,7 @@ class ShopJobsTest {
         v.performClick()
     }
 
-    private fun tab(main: MainActivity, i: Int) {
-        var v: View = main.binding.homeCtb.getTitleView(i)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        tap(v)
-    }
-
-    private fun row(rv: RecyclerView, p: Int): View {
-        waitFor("row $p") { rv.findViewHolderForAdapterPosition(p) != null }
-        return rv.findViewHolderForAdapterPosition(p)!!.itemView
-    }
+    private fun tab(main: MainActivity, i: Int) = tap(AppHost.tab(main, i))
 
     private fun View.at(id: Int): View = findViewById<View>(id)!!
 
