@@ -63,10 +63,12 @@ object AppHost {
     }
 
     /** Ends the run: its activities are destroyed, so no screen of this test (its collectors of the app's
-     *  top-level flows included) lives on into the next one. */
+     *  top-level flows included) lives on into the next one. What their ends post runs too: a snackbar that
+     *  is still shown is taken off the app-wide queue only then, and would keep the next run's from showing. */
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
