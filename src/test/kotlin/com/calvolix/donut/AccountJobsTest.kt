@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.calvolix.donut.AppHost.next
 import com.calvolix.donut.AppHost.server
 import com.calvolix.donut.AppHost.shows
 import com.calvolix.donut.AppHost.row
+import com.calvolix.donut.AppHost.views
 import com.calvolix.donut.AppHost.waitFor
 import com.calvolix.donut.model.GroupLogModel
 import com.calvolix.donut.model.LogModel
@@ -78,9 +78,7 @@ class AccountJobsTest {
 
     private fun logIn(main: MainActivity) {
         val login = openLogin(main)
-        login.binding.etPhone.setText("13800000000")
-        login.binding.etPwd.setText("123456")
-        login.binding.btLogin.performClick()
+        AppHost.submitLogin(login)
         waitFor("login") { login.isFinishing }
         assertEquals(MainActivity::class.java.name, started())
     }
@@ -107,9 +105,6 @@ class AccountJobsTest {
         a.findViewById<View>(R.id.tv_confirm)!!.performClick()
     }
 
-    private fun <T : View> views(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
-
     /** Sets the area picker's columns to [values] as a user's scroll does, then confirms. */
     private fun pick(vararg values: Int) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -134,9 +129,7 @@ class AccountJobsTest {
         val login = openLogin(AppHost.launch() as MainActivity)
         login.binding.btLogin.performClick()
         see(login, "暗号不能为空")
-        login.binding.etPhone.setText("13800000000")
-        login.binding.etPwd.setText("654321")
-        login.binding.btLogin.performClick()
+        AppHost.submitLogin(login, "654321")
         see(login, "手机号或密码错误")
         assertFalse(login.isFinishing)
         assertFalse(isLoginFlow.value)

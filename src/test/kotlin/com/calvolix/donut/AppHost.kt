@@ -18,6 +18,7 @@ import com.calvolix.donut.model.isRecharge
 import com.calvolix.donut.model.isUpdateAddress
 import com.calvolix.donut.model.token
 import com.calvolix.donut.model.userInfo
+import com.calvolix.donut.ui.activity.LoginActivity
 import com.calvolix.donut.ui.activity.MainActivity
 import com.calvolix.donut.ui.fragment.home.HomeFragment
 import com.calvolix.donut.ui.fragment.shop_car.ShopCarFragment
@@ -109,18 +110,24 @@ object AppHost {
         waitFor { System.currentTimeMillis() > end }
     }
 
-    /** Every text shown in the activity's window, popups and snackbars included. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    /** [v] and every view below it that is a [type], in tree order. */
+    fun <T : View> views(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** The shown TextViews of the activity's window, popups and snackbars included. */
+    fun shownTexts(activity: Activity) = views(activity.window.decorView, TextView::class.java).filter { it.isShown }
+
+    /** Every text shown in the activity's window. */
+    fun texts(activity: Activity): List<String> = shownTexts(activity).map { it.text.toString() }
 
     fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    /** Fills the login page with the seeded user's phone and [pwd], and taps 登录. */
+    fun submitLogin(login: LoginActivity, pwd: String = "123456") {
+        login.binding.etPhone.setText("13800000000")
+        login.binding.etPwd.setText(pwd)
+        login.binding.btLogin.performClick()
+    }
 
     /** Row [p] of a list, once it is laid out. */
     fun row(rv: RecyclerView, p: Int): View {

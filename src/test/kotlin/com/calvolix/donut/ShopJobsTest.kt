@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvolix.donut.AppHost.shows
@@ -70,9 +69,7 @@ class ShopJobsTest {
     /** Logs the seeded user in on the login page the app opened. */
     private fun logIn() {
         val login = AppHost.next<LoginActivity>()
-        login.binding.etPhone.setText("13800000000")
-        login.binding.etPwd.setText("123456")
-        login.binding.btLogin.performClick()
+        AppHost.submitLogin(login)
         waitFor("login") { isLoginFlow.value && login.isFinishing }
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
@@ -90,11 +87,7 @@ class ShopJobsTest {
     }
 
     /** The shown TextView whose text is [text]. */
-    private fun shown(a: Activity, text: String): View {
-        fun walk(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        return walk(a.window.decorView)!!
-    }
+    private fun shown(a: Activity, text: String): View = AppHost.shownTexts(a).first { it.text.toString() == text }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
