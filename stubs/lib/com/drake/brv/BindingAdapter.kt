@@ -24,7 +24,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onPayload: (BindingViewHolder.(List<Any>) -> Unit)? = null
     private var lastClick = 0L
-    private val checked = mutableSetOf<Int>()
 
     /** The rows: each model, and after an expanded ItemExpand model its itemSublist. */
     var models: List<Any?>?
@@ -86,10 +85,8 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         ids.forEach { clicks[it] = block to true }
     }
 
-    fun setChecked(position: Int, checked: Boolean) {
-        if (checked) this.checked.add(position) else this.checked.remove(position)
-        notifyItemChanged(position)
-    }
+    /** The row's checked state lives in its model; the row is bound again to show it. */
+    fun setChecked(position: Int, checked: Boolean) = notifyItemChanged(position)
 
     override fun getItemCount() = models?.size ?: 0
 
