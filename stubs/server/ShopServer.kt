@@ -151,9 +151,7 @@ class ShopServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"))
         }
         "getIndexList" -> {
             val sorted = if (p["order"] == "good") products.sortedByDescending { it.good } else products.sortedByDescending { it.id }
-            val page = p["page"]?.toIntOrNull() ?: 1
-            ok(mapOf("content" to sorted.drop((page - 1) * PAGE).take(PAGE).map { productJson(it) },
-                "total_page" to pages(sorted.size), "current_page" to page))
+            ok(paged(sorted, p) { productJson(it) })
         }
         "getExpressInfo" -> ok(mapOf("content" to couriers.map {
             mapOf("id" to it.id, "name" to it.name, "price" to it.price.toString(), "cover" to "$url/img/e${it.id}.png")
@@ -177,16 +175,14 @@ class ShopServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"))
         }
         "getMyOrderListT" -> {
             val mine = orders.filter { it.uid == user(p).id }.reversed()
-            val page = p["page"]?.toIntOrNull() ?: 1
-            ok(mapOf("total_page" to pages(mine.size), "current_page" to page,
-                "content" to mine.drop((page - 1) * PAGE).take(PAGE).map { o ->
-                    mapOf("id" to o.id, "e_ttq" to o.courier.price, "all_ttq" to o.total, "ename" to o.courier.name,
-                        "state" to o.state, "buy_time" to o.buyTime, "express_num" to o.expressNum,
-                        "buy_num" to o.lines.sumOf { it.num }, "content" to o.lines.map {
-                            mapOf("id" to it.product.id, "num" to it.num.toString(), "litpic" to cover(it.product),
-                                "price" to it.product.price.toString(), "title" to it.product.title)
-                        })
-                }))
+            ok(paged(mine, p) { o ->
+                mapOf("id" to o.id, "e_ttq" to o.courier.price, "all_ttq" to o.total, "ename" to o.courier.name,
+                    "state" to o.state, "buy_time" to o.buyTime, "express_num" to o.expressNum,
+                    "buy_num" to o.lines.sumOf { it.num }, "content" to o.lines.map {
+                        mapOf("id" to it.product.id, "num" to it.num.toString(), "litpic" to cover(it.product),
+                            "price" to it.product.price.toString(), "title" to it.product.title)
+                    })
+            })
         }
         "getRechargeTTQtype" -> ok(mapOf("content" to packages))
         "getTTQPayCode" -> {
@@ -237,7 +233,12 @@ class ShopServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"))
         "width" to p.width, "height" to p.height)
 
     private fun cover(p: Product) = "$url/img/p${p.id}.png"
-    private fun pages(n: Int) = maxOf(1, (n + PAGE - 1) / PAGE)
+    /** The page that p["page"] asks for (1 when none), as the app's paged models hold it. */
+    private fun <T> paged(all: List<T>, p: Map<String, String>, json: (T) -> Any): Map<String, Any> {
+        val page = p["page"]?.toIntOrNull() ?: 1
+        return mapOf("content" to all.drop((page - 1) * PAGE).take(PAGE).map(json),
+            "total_page" to maxOf(1, (all.size + PAGE - 1) / PAGE), "current_page" to page)
+    }
     private fun now() = System.currentTimeMillis() / 1000
     private fun ok(data: Any?) = mapOf("code" to 1, "msg" to "success", "time" to now().toString(), "data" to data)
     private fun result() = mapOf("code" to 1, "msg" to "success", "time" to now().toString())
