@@ -13,6 +13,7 @@ import com.calvolix.donut.AppHost.waitFor
 import com.calvolix.donut.model.HomeItemZModel
 import com.calvolix.donut.model.homeFragments
 import com.calvolix.donut.model.isLoginFlow
+import com.calvolix.donut.ui.activity.FillInTheAddressActivity
 import com.calvolix.donut.ui.activity.LoginActivity
 import com.calvolix.donut.ui.activity.MainActivity
 import com.calvolix.donut.ui.activity.MakeSureOrderActivity
@@ -158,7 +159,7 @@ class ShopJobsTest {
         assertEquals(listOf(10L to 2), cart().map { it.id to it.shopCarCount })
     }
 
-    @Test fun buyNowOpensTheOrderPageWithThisProductAndAsksForAnAddress() {
+    @Test fun buyNowOpensTheOrderPageWithThisProductAndAsksForAnAddressThenShowsIt() {
         val order = buyNow(0, withAddress = false)
         assertEquals(listOf(10L to 1), order.modelList!!.map { it.id to it.shopCarCount })
         assertTrue(shows(order, "会员黑金甜甜圈"))
@@ -167,6 +168,15 @@ class ShopJobsTest {
         tap(order.binding.tvPay)
         waitFor("address prompt") { shows(order, "请先填写收货地址") }
         assertTrue(server.orders.isEmpty())
+        tap(order.findViewById<View>(R.id.tv_confirm)!!)
+        val address = AppHost.next<FillInTheAddressActivity>()
+        address.binding.etConsignee.setText("李四")
+        address.binding.etTel.setText("13722223333")
+        address.binding.tvRealArea.text = "海南省 海口市 龙华区" // as the area picker sets it
+        address.binding.etDetailAddress.setText("人民路8号")
+        address.binding.tvSaveAddress.performClick()
+        waitFor("address shown") { shows(order, "海南省 海口市 龙华区 人民路8号") }
+        assertFalse(shows(order, "请填写收货地址"))
     }
 
     @Test fun cartTabListsChecksCountsDeletesAndChecksOut() {

@@ -193,6 +193,7 @@ class MakeSureOrderActivity :
         } else {
             if (userInfo.tel.isNotEmpty() && userInfo.address.isNotEmpty() && userInfo.consignee.isNotEmpty()) {
                 binding.groupAddress.visibility = View.VISIBLE
+                binding.tvPleaseInputAddress.visibility = View.GONE
 
                 binding.tvConsignee.text = userInfo.consignee
                 binding.tvTel.text = userInfo.tel
