@@ -125,6 +125,16 @@ class AccountJobsTest {
         assertTrue(MMKV.defaultMMKV().getString("login", "")!!.contains(token))
     }
 
+    @Test fun savedLoginIsReadBackWhenTheAppStartsAgain() {
+        logIn(AppHost.launch() as MainActivity)
+        AppHost.restart()
+        val main = AppHost.launch() as MainActivity
+        val user = me(main)
+        assertNull(started())
+        assertEquals(3, main.getCurrentTab())
+        waitFor("user info") { user.binding.tvPhone.text.toString() == "13800000000" }
+    }
+
     @Test fun refusedLoginShowsWhyAndStoresNothing() {
         val login = openLogin(AppHost.launch() as MainActivity)
         login.binding.btLogin.performClick()

@@ -49,12 +49,29 @@ object AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        pointAtServer()
+        reset()
+    }
+
+    /** The app closed and started again against the same server: its activities end, its top-level state is
+     *  new as in a new process, and DonutApp starts again. */
+    fun restart() {
+        endActivities()
+        reset()
+        RuntimeEnvironment.getApplication().onCreate()
+        pointAtServer()
+    }
+
+    private fun pointAtServer() {
         val base = server.url.toHttpUrl()
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor(Interceptor { chain ->
             val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
             chain.proceed(chain.request().newBuilder().url(url).build())
         }).build()
-        // The app keeps its session and tabs in top-level state, which outlives one run of the app here
+    }
+
+    /** The app keeps its session and tabs in top-level state, which outlives one run of the app here. */
+    private fun reset() {
         token = ""
         userInfo = null
         listOf(isLoginFlow, isAddToCar, isUpdateAddress, isRecharge, isAddPrice).forEach { it.value = false }
@@ -67,10 +84,14 @@ object AppHost {
      *  top-level flows included) lives on into the next one. What their ends post runs too: a snackbar that
      *  is still shown is taken off the app-wide queue only then, and would keep the next run's from showing. */
     fun stop() {
+        endActivities()
+        server.stop()
+    }
+
+    private fun endActivities() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
         shadowOf(Looper.getMainLooper()).idle()
-        server.stop()
     }
 
     private val controllers = mutableListOf<ActivityController<*>>()

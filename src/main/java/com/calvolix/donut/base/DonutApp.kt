@@ -16,7 +16,10 @@ import com.drake.net.okhttp.setDialogFactory
 import com.drake.net.okhttp.setErrorHandler
 import com.drake.statelayout.StateConfig
 import com.calvolix.donut.R
+import com.calvolix.donut.model.UserModel
 import com.calvolix.donut.model.isLoginFlow
+import com.calvolix.donut.model.setToken
+import com.calvolix.donut.model.setUserInfo
 import com.calvolix.donut.model.token
 import com.calvolix.donut.model.userInfo
 import com.calvolix.donut.model.net.converter.SerializationConverter
@@ -30,6 +33,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import java.net.Proxy
+import kotlinx.serialization.json.Json
 import java.util.concurrent.TimeUnit
 
 class DonutApp : Application() {
@@ -52,6 +56,11 @@ class DonutApp : Application() {
         PageRefreshLayout.preloadIndex = 4
 
         MMKV.initialize(this)
+        MMKV.defaultMMKV().getString("login", null)?.let { Json.decodeFromString<UserModel>(it) }?.let {
+            it.token.setToken()
+            it.setUserInfo()
+            isLoginFlow.value = true
+        }
         StateConfig.apply {
             emptyLayout = R.layout.layout_empty
         }
