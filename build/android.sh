@@ -1,17 +1,14 @@
 #!/usr/bin/env bash
-# The Android part of the Maven build (generate-sources): sources less the bring-up list, the AAR
-# libraries' classes and resources, Debian's aapt for R and the resource APK that Robolectric loads.
+# The Android part of the Maven build (generate-sources): the sources, the AAR libraries'
+# classes and resources, Debian's aapt for R and the resource APK that Robolectric loads.
 set -euo pipefail
 T=$1
 cd "$(dirname "$0")/.."
 
-# Sources: src/main/java and stubs/lib, less the files on build/bring-up.txt.
+# Sources: src/main/java and stubs/lib.
 rm -rf "$T/main-src" && mkdir -p "$T/main-src"
 cp -r src/main/java/. "$T/main-src/"
 [ -d stubs/lib ] && cp -r stubs/lib/. "$T/main-src/"
-{ grep -v '^\s*\(#\|$\)' build/bring-up.txt || true; } | while read -r f; do
-  rm -f "$T/main-src/${f#*/java/}" "$T/main-src/${f#stubs/lib/}"
-done
 
 # AARs: unpacked once; those built against android.support go through Jetifier first.
 A=$T/aar
