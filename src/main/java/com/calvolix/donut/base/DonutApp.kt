@@ -33,8 +33,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import java.net.Proxy
-import kotlinx.serialization.json.Json
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 
 class DonutApp : Application() {
     override fun onCreate() {
