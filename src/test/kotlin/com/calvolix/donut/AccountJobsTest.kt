@@ -123,6 +123,7 @@ class AccountJobsTest {
         assertEquals("13800000000", userInfo!!.phone)
         assertTrue(isLoginFlow.value)
         assertTrue(MMKV.defaultMMKV().getString("login", "")!!.contains(token))
+        assertEquals(setOf("https"), AppHost.schemes) // the token and the user travel encrypted
     }
 
     @Test fun savedLoginIsReadBackWhenTheAppStartsAgain() {

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The host's part, shared by the tests and the start: a shop server replacement on a free local port,
@@ -40,9 +41,13 @@ import java.time.Duration
 object AppHost {
     lateinit var server: ShopServer
 
+    /** The schemes of the URLs that the app's requests were sent to, before they are pointed at the server. */
+    val schemes = CopyOnWriteArraySet<String>()
+
     /** Starts a fresh server and points the app's HTTP client (set up by DonutApp) at it. */
     fun start() {
         server = ShopServer.start(0)
+        schemes.clear()
         // Android creates the manifest's content providers as the app starts; Robolectric leaves that to the host
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -65,6 +70,7 @@ object AppHost {
     private fun pointAtServer() {
         val base = server.url.toHttpUrl()
         NetConfig.okHttpClient = NetConfig.okHttpClient.newBuilder().addInterceptor(Interceptor { chain ->
+            schemes += chain.request().url.scheme
             val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
             chain.proceed(chain.request().newBuilder().url(url).build())
         }).build()

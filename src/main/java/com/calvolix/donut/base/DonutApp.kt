@@ -68,7 +68,7 @@ class DonutApp : Application() {
 
     private fun initNet() {
         NetConfig.initialize(
-            "http://app.example/doughnut_2/"
+            "https://app.example/doughnut_2/"
         ) {
             connectTimeout(10, TimeUnit.SECONDS)
             readTimeout(10, TimeUnit.SECONDS)
