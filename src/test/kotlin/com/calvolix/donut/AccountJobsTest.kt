@@ -324,8 +324,9 @@ class AccountJobsTest {
     @Test fun changePasswordThenTheNewOneLogsIn() {
         val u = openUpdatePwd()
         u.binding.etOldPwd.setText("123456")
-        u.binding.etPwd.setText("654321")
-        u.binding.etConfirmPwd.setText("654321")
+        // Typed a key at a time, as a keyboard does: each field marks its last typed character with a span of its own
+        "654321".forEach { u.binding.etPwd.append("$it") }
+        "654321".forEach { u.binding.etConfirmPwd.append("$it") }
         u.binding.tvConfirm.performClick()
         see(u, "修改成功,下次登录请使用新密码")
         confirm(u)

@@ -22,8 +22,8 @@ class UpdatePwdActivity : ClickToHideKeyBoardActivity<ActivityUpdatePwdBinding>(
         binding.tvConfirm.setOnClickListener {
             // Proceeds only when the trimmed new password and its confirmation match and the new
             // one has at least 6 characters.
-            if (binding.etPwd.text.trim().equals(
-                    binding.etConfirmPwd.text.trim()
+            if (binding.etPwd.text.trim().toString().equals(
+                    binding.etConfirmPwd.text.trim().toString()
                 ) && binding.etPwd.text.toString().trim().length >= 6
             ) {
                 scopeDialog {
