@@ -313,7 +313,15 @@ class AccountJobsTest {
         assertNull(userInfo)
         assertFalse(old in server.tokens)
         assertEquals("", MMKV.defaultMMKV().getString("login", ""))
-        assertEquals(MainActivity::class.java.name, started())
+        // The old screens end only after the new home page started; a second log out still closes that page
+        val again = next<MainActivity>()
+        AppHost.endFinished()
+        logIn(again)
+        tap(me(again).binding.recyclerview, 4)
+        val s2 = next<SettingActivity>()
+        tap(s2.binding.recyclerview, 2)
+        confirm(s2)
+        waitFor("logged out again") { !isLoginFlow.value && again.isFinishing }
     }
 
     private fun openUpdatePwd(): UpdatePwdActivity {

@@ -102,6 +102,12 @@ object AppHost {
 
     private val controllers = mutableListOf<ActivityController<*>>()
 
+    /** Destroys the activities that have finished, as Android does once the screen started after them shows. */
+    fun endFinished() {
+        controllers.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; controllers -= it }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The launcher activity, started by the manifest's launcher intent. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

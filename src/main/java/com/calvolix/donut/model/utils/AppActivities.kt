@@ -9,8 +9,8 @@ object AppActivities {
         activities[activityName] = activity
     }
 
-    fun removeActivity(activityName: String) {
-        activities.remove(activityName)
+    fun removeActivity(activityName: String, activity: Activity) {
+        activities.remove(activityName, activity)
     }
 
     /**

@@ -36,8 +36,8 @@ abstract class BaseActivity<T : ViewDataBinding>(
     }
 
     override fun onDestroy() {
-        // Removed under the same class-name key that onCreate used to add it.
-        AppActivities.removeActivity(javaClass.name)
+        // Removed under the same class-name key that onCreate used to add it, unless a newer instance holds it.
+        AppActivities.removeActivity(javaClass.name, this)
         super.onDestroy()
     }
 
