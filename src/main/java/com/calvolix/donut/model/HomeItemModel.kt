@@ -110,8 +110,8 @@ data class HomeItemModel(
             } catch (e: Exception) {
 
             }
-            // Appends an empty-path placeholder photo whenever imageCount is non-empty.
-            if (ic > 0 || imageCount.isNotEmpty()) {
+            // Appends an empty-path placeholder photo when imageCount is a positive number.
+            if (ic > 0 && imageCount.isNotEmpty()) {
                 f.add(HomeItemPhoto("", false, getPhotoTip(type, imageCount)))
             }
         }

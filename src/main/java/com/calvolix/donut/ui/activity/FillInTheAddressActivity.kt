@@ -143,8 +143,10 @@ class FillInTheAddressActivity : ClickToHideKeyBoardActivity<ActivityFillInTheAd
                     )
                 )
                 var line: String?
-                while (bf.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                bf.use {
+                    while (bf.readLine().also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -56,7 +56,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding> (R.layout.activit
             onBind {
                 if(itemViewType == R.layout.item_recharge){
                     findView<View>(R.id.topView).visibility = if(modelPosition == 0) View.VISIBLE else View.GONE
-                    findView<View>(R.id.bottomView).visibility = if(modelPosition == itemCount-1) View.GONE else View.VISIBLE
+                    findView<View>(R.id.bottomView).visibility = if(modelPosition == itemCount-2) View.GONE else View.VISIBLE
                 }
             }
             binding.refreshView.onRefresh {
