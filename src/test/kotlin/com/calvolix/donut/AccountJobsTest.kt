@@ -88,9 +88,8 @@ class AccountJobsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
     }
 
-    /** Logs in, opens the me tab and taps the menu item [name]; the page it opens. */
-    private fun <T : Activity> menu(name: String): T {
-        val main = AppHost.launch() as MainActivity
+    /** Logs in on [main], opens the me tab and taps the menu item [name]; the page it opens. */
+    private fun <T : Activity> menu(name: String, main: MainActivity = AppHost.launch() as MainActivity): T {
         logIn(main)
         tap(me(main).binding.recyclerview, menuList.indexOfFirst { it.menuName == name })
         return next()
@@ -315,10 +314,8 @@ class AccountJobsTest {
         assertEquals("", MMKV.defaultMMKV().getString("login", ""))
         // The old screens end only after the new home page started; a second log out still closes that page
         val again = next<MainActivity>()
-        AppHost.endFinished()
-        logIn(again)
-        tap(me(again).binding.recyclerview, 4)
-        val s2 = next<SettingActivity>()
+        AppHost.endActivities { it.isFinishing }
+        val s2 = menu<SettingActivity>("设置", again)
         tap(s2.binding.recyclerview, 2)
         confirm(s2)
         waitFor("logged out again") { !isLoginFlow.value && again.isFinishing }

@@ -94,19 +94,14 @@ object AppHost {
         server.stop()
     }
 
-    private fun endActivities() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        controllers.clear()
+    /** Destroys the activities that [ended] picks, all by default, as Android does with the finished ones once the
+     *  screen started after them shows. */
+    fun endActivities(ended: (Activity) -> Boolean = { true }) {
+        controllers.filter { ended(it.get()) }.reversed().forEach { runCatching { it.pause().stop().destroy() }; controllers -= it }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val controllers = mutableListOf<ActivityController<*>>()
-
-    /** Destroys the activities that have finished, as Android does once the screen started after them shows. */
-    fun endFinished() {
-        controllers.filter { it.get().isFinishing }.forEach { runCatching { it.pause().stop().destroy() }; controllers -= it }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The launcher activity, started by the manifest's launcher intent. */
     fun launch(): Activity {
