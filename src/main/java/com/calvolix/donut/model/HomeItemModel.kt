@@ -111,7 +111,7 @@ data class HomeItemModel(
 
             }
             // Appends an empty-path placeholder photo when imageCount is a positive number.
-            if (ic > 0 && imageCount.isNotEmpty()) {
+            if (ic > 0) {
                 f.add(HomeItemPhoto("", false, getPhotoTip(type, imageCount)))
             }
         }
