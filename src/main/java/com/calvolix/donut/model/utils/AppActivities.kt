@@ -10,7 +10,7 @@ object AppActivities {
     }
 
     fun removeActivity(activityName: String, activity: Activity) {
-        activities.remove(activityName, activity)
+        if (activities[activityName] === activity) activities.remove(activityName)
     }
 
     /**
