@@ -35,6 +35,7 @@ import com.calvolix.donut.ui.activity.SettingActivity
 import com.calvolix.donut.ui.activity.UpdatePwdActivity
 import com.calvolix.donut.ui.fragment.user.UserFragment
 import com.drake.brv.utils.models
+import com.google.android.material.snackbar.Snackbar
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -97,7 +98,12 @@ class AccountJobsTest {
 
     private fun tap(rv: RecyclerView, i: Int, id: Int = R.id.item) = row(rv, i).findViewById<View>(id)!!.performClick()
 
-    private fun see(a: Activity, text: String) = waitFor(text) { shows(a, text) }
+    /** Waits for [text], then for a shown snackbar to leave: material queues a snackbar that comes while another
+     *  shows by a weak reference alone, so a garbage collection in between would lose the next message. */
+    private fun see(a: Activity, text: String) {
+        waitFor(text) { shows(a, text) }
+        waitFor("snackbar gone") { views(a.window.decorView, Snackbar.SnackbarLayout::class.java).isEmpty() }
+    }
 
     private fun confirm(a: Activity) {
         waitFor("popup") { a.findViewById<View?>(R.id.tv_confirm)?.isShown == true }
