@@ -118,10 +118,9 @@ fun ImageView.bindImageWithSize(path: String) {
 
                 override fun onSuccess(result: Drawable) {
                     if (result is BitmapDrawable){
-                        val bitmapDrawable = result as BitmapDrawable
                         // Width over height; for example, a 400x200 bitmap gives "2.0". Non-bitmap
                         // results keep the current ratio.
-                        val ratio = bitmapDrawable.bitmap.width.toFloat()/bitmapDrawable.bitmap.height
+                        val ratio = result.bitmap.width.toFloat()/result.bitmap.height
                         // This cast throws unless the parent is a ConstraintLayout.
                         val layoutParams = this@bindImageWithSize.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.dimensionRatio =ratio.toString()

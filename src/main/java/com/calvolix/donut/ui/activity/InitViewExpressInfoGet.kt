@@ -3,7 +3,6 @@ package com.calvolix.donut.ui.activity
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -15,28 +14,22 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 internal suspend inline fun CoroutineScope.initViewExpressInfoGet(path: String, tag: Any?, noinline block: (UrlRequest.() -> Unit)?): BaseModel<ExpressDeliveryModel> {
-    val _scope = this
     // Fails fast if the scope is already cancelled, before any request is built.
-    _scope.coroutineContext.ensureActive()
+    coroutineContext.ensureActive()
     val request = UrlRequest()
     request.path = path
     request.method = Method.GET
     // The request's group is the scope's exception handler, which may be null.
-    request.group = _scope.coroutineContext[CoroutineExceptionHandler]
+    request.group = coroutineContext[CoroutineExceptionHandler]
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees its changes.
     block?.invoke(request)
-    val _request: BaseRequest = request
-    val interceptor = NetConfig.requestInterceptor
-    if (interceptor != null) interceptor.interceptor(_request)
-    val conversionKType = typeOf<BaseModel<ExpressDeliveryModel>>()
-    val okHttpRequest = _request.okHttpRequest
-    okHttpRequest.setKType(conversionKType)
-    val call = _request.okHttpClient.newCall(_request.buildRequest())
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseModel<ExpressDeliveryModel>>())
     // Synchronous call that blocks the current thread until the response arrives.
-    val response = call.execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return _request.converter.onConvert(InitViewExpressInfoTypeToken().type, response) as BaseModel<ExpressDeliveryModel>
+        return request.converter.onConvert(InitViewExpressInfoTypeToken().type, response) as BaseModel<ExpressDeliveryModel>
     } catch (e: Throwable) {
         // NetException passes through unchanged; any other failure is wrapped together with the
         // response.

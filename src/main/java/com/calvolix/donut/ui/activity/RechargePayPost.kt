@@ -15,8 +15,8 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 internal suspend fun CoroutineScope.postRechargePay(
-    path: kotlin.String,
-    tag: kotlin.Any? = null,
+    path: String,
+    tag: Any? = null,
     block: ((BodyRequest).() -> Unit)? = null
 ): BaseModel<RechargePayCodeModel> {
     // Throws at once if the scope is already cancelled, before any request is built or sent.
@@ -29,16 +29,13 @@ internal suspend fun CoroutineScope.postRechargePay(
     // Caller settings run before the global interceptor, so the interceptor sees and can change
     // them.
     block?.invoke(request)
-    val interceptor = NetConfig.requestInterceptor
-    interceptor?.interceptor(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     @Suppress("DEPRECATION")
     request.okHttpRequest.setKType(typeOf<BaseModel<RechargePayCodeModel>>())
-    val okHttpRequest = request.buildRequest()
     // execute() is a blocking call on the current thread.
-    val response = request.okHttpClient.newCall(okHttpRequest).execute()
-    val converter = request.converter
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return converter.onConvert<BaseModel<RechargePayCodeModel>>(object :
+        return request.converter.onConvert<BaseModel<RechargePayCodeModel>>(object :
             TypeToken<BaseModel<RechargePayCodeModel>>() {}.type, response) as BaseModel<RechargePayCodeModel>
     } catch (e: NetException) {
         throw e

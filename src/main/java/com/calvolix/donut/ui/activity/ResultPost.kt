@@ -14,8 +14,8 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 internal suspend fun CoroutineScope.postResult(
-    path: kotlin.String,
-    tag: kotlin.Any? = null,
+    path: String,
+    tag: Any? = null,
     block: ((BodyRequest).() -> Unit)? = null
 ): ResultModel {
     // Throws at once if the scope is already cancelled, before any request is built or sent.
@@ -27,16 +27,13 @@ internal suspend fun CoroutineScope.postResult(
     request.tag(tag)
     // Caller settings run before the global interceptor, so the interceptor can change them.
     block?.invoke(request)
-    val interceptor = NetConfig.requestInterceptor
-    interceptor?.interceptor(request)
+    NetConfig.requestInterceptor?.interceptor(request)
     @Suppress("DEPRECATION")
     request.okHttpRequest.setKType(typeOf<ResultModel>())
-    val okHttpRequest = request.buildRequest()
     // execute() is a blocking call on the current thread.
-    val response = request.okHttpClient.newCall(okHttpRequest).execute()
-    val converter = request.converter
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return converter.onConvert<ResultModel>(object :
+        return request.converter.onConvert<ResultModel>(object :
             TypeToken<ResultModel>() {}.type, response) as ResultModel
     } catch (e: NetException) {
         throw e

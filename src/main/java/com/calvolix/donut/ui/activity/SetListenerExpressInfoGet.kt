@@ -3,7 +3,6 @@ package com.calvolix.donut.ui.activity
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -18,28 +17,22 @@ import kotlin.reflect.typeOf
  * Fails fast if the scope is already cancelled, before any request is built.
  */
 internal suspend inline fun CoroutineScope.setListenerExpressInfoGet(path: String, tag: Any?, noinline block: (UrlRequest.() -> Unit)?): BaseModel<ExpressDeliveryModel> {
-    val _scope = this
-    _scope.coroutineContext.ensureActive()
+    coroutineContext.ensureActive()
     val request = UrlRequest()
     request.path = path
     request.method = Method.GET
     // The request's group is the scope's exception handler, which may be null.
-    request.group = _scope.coroutineContext[CoroutineExceptionHandler]
+    request.group = coroutineContext[CoroutineExceptionHandler]
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees any changes
     // it makes.
     block?.invoke(request)
-    val _request: BaseRequest = request
-    val interceptor = NetConfig.requestInterceptor
-    if (interceptor != null) interceptor.interceptor(_request)
-    val conversionKType = typeOf<BaseModel<ExpressDeliveryModel>>()
-    val okHttpRequest = _request.okHttpRequest
-    okHttpRequest.setKType(conversionKType)
-    val call = _request.okHttpClient.newCall(_request.buildRequest())
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseModel<ExpressDeliveryModel>>())
     // Blocks the current thread until the response arrives.
-    val response = call.execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return _request.converter.onConvert(SetListenerExpressInfoTypeToken().type, response) as BaseModel<ExpressDeliveryModel>
+        return request.converter.onConvert(SetListenerExpressInfoTypeToken().type, response) as BaseModel<ExpressDeliveryModel>
     } catch (e: Throwable) {
         // NetException is rethrown as is; any other failure becomes a ConvertException carrying
         // the response.
