@@ -92,37 +92,37 @@ data class HomeItemModel(
          * Out of stock, only type 4 marks photos sold out and no placeholder is added.
          */
         if (stock == 0) {
-            val f = mutableListOf<HomeItemPhoto>()
+            val photos = mutableListOf<HomeItemPhoto>()
             images.forEach {
-                f.add(HomeItemPhoto(it, type == 4, getPhotoTip(type, imageCount)))
+                photos.add(HomeItemPhoto(it, type == 4, getPhotoTip(type, imageCount)))
             }
-            return f
+            return photos
         }
 
-        val f = mutableListOf<HomeItemPhoto>()
-        images.forEach { f.add(HomeItemPhoto(it, false, getPhotoTip(type, imageCount))) }
+        val photos = mutableListOf<HomeItemPhoto>()
+        images.forEach { photos.add(HomeItemPhoto(it, false, getPhotoTip(type, imageCount))) }
 
 
-        if (f.size > 0) {
-            var ic = 0
+        if (photos.size > 0) {
+            var count = 0
             try {
-                ic = imageCount.toInt()
+                count = imageCount.toInt()
             } catch (e: Exception) {
 
             }
             // Appends an empty-path placeholder photo when imageCount is a positive number.
-            if (ic > 0) {
-                f.add(HomeItemPhoto("", false, getPhotoTip(type, imageCount)))
+            if (count > 0) {
+                photos.add(HomeItemPhoto("", false, getPhotoTip(type, imageCount)))
             }
         }
 
-        return f
+        return photos
     }
 
 
     private fun getPhotoTip(type: Int, assetsCount: String): String {
-        return if (type == 5 && this@HomeItemModel.level != "") {
-            "隐藏属性+${assetsCount}\n${this@HomeItemModel.level}专享"
+        return if (type == 5 && level != "") {
+            "隐藏属性+${assetsCount}\n${level}专享"
         } else {
             "下单解锁\n隐藏属性"
         }
@@ -148,19 +148,18 @@ data class HomeItemModel(
      * ArithmeticException.
      */
     fun discountPrice(): String {
-        val price1: BigDecimal = BigDecimal(discount_price.toString())
-        val price2: BigDecimal =
-            BigDecimal(price.toString())
+        val salePrice = BigDecimal(discount_price.toString())
+        val fullPrice = BigDecimal(price.toString())
         // Multiplying by ten leaves a trailing zero, so setScale(1) never has to round and cannot
         // throw.
-        val price3 =
-            price1.divide(price2, 2, RoundingMode.HALF_UP).multiply(BigDecimal(10))
+        val discount =
+            salePrice.divide(fullPrice, 2, RoundingMode.HALF_UP).multiply(BigDecimal(10))
                 .setScale(1)
         // A whole result drops ".0": 900 and 1000 give "9折".
-        if (price3.toString().endsWith(".0")) {
-            return "${"$price3".substring(0, "$price3".length - 2)}折"
+        if (discount.toString().endsWith(".0")) {
+            return "${"$discount".substring(0, "$discount".length - 2)}折"
         } else {
-            return "${price3}折"
+            return "${discount}折"
         }
     }
 

@@ -5,7 +5,7 @@ package com.calvolix.donut.ui.activity
  */
 class AddTypeLayoutFirst(private val layout: Int) :Function2<Any,Int,Int>{
 
-    override fun invoke(addInterfaceType: Any, position: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 }

@@ -5,7 +5,7 @@ package com.calvolix.donut.ui.activity
  */
 class AddTypeLayoutSecond(private val layout: Int) :Function2<Any,Int,Int>{
 
-    override fun invoke(receiver: Any, position: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 }

@@ -11,20 +11,18 @@ class DonutPayBodyInit(private val activity: MakeSureOrderActivity, private val 
     (BodyRequest) -> Unit {
     override fun invoke(payRequest: BodyRequest) {
         // modelList must be set before this runs. Each cart row becomes an (id, count) pair.
-        val shopCarIds = activity.modelList!!.let { item ->
-            item.map {
-                ProductBuyModel.ProductShopModel(
-                    it.id,
-                    it.shopCarCount
-                )
-            }
+        val shops = activity.modelList!!.map {
+            ProductBuyModel.ProductShopModel(
+                it.id,
+                it.shopCarCount
+            )
         }
 
         // The JSON body carries the token, the cart items and the chosen expressId.
         payRequest.body = Gson().toJson(
             ProductBuyModel(
                 token,
-                shopCarIds,
+                shops,
                 expressId
             )
         ).toRequestBody(MediaConst.JSON)

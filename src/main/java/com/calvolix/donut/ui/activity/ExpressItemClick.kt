@@ -8,12 +8,11 @@ class ExpressItemClick(
     private val activity: MakeSureOrderActivity
 ) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(item: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Single choice: only the clicked row stays checked. Every model must be an
         // ExpressDeliveryItemModel.
         adapter.models?.forEachIndexed { index, express ->
-            val shopCarModel = express as ExpressDeliveryModel.ExpressDeliveryItemModel
-            shopCarModel.checked.set(index == item.modelPosition)
+            (express as ExpressDeliveryModel.ExpressDeliveryItemModel).checked.set(index == holder.modelPosition)
         }
         // Recomputed because the total depends on the chosen delivery option.
         activity.setTotalPrice()
