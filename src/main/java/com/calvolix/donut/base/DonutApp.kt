@@ -15,6 +15,7 @@ import com.drake.net.okhttp.setDebug
 import com.drake.net.okhttp.setDialogFactory
 import com.drake.net.okhttp.setErrorHandler
 import com.drake.statelayout.StateConfig
+import com.calvolix.donut.BR
 import com.calvolix.donut.R
 import com.calvolix.donut.model.UserModel
 import com.calvolix.donut.model.isLoginFlow
@@ -40,7 +41,7 @@ class DonutApp : Application() {
     override fun onCreate() {
         super.onCreate()
         initNet()
-        BRV.modelId = 1
+        BRV.modelId = BR.m
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { _, _ ->
             ClassicsHeader(this).apply {
                 setTextSizeTitle(12.0f)//标题文字大小

@@ -69,7 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
 
     fun getCurrentTab(): Int = binding.homeCtb.currentTab
 
-    fun getCurrentFragment(): Fragment = homeFragments[binding.homeCtb.currentTab] as Fragment
+    fun getCurrentFragment(): Fragment = homeFragments[binding.homeCtb.currentTab]
 
     private fun checkNewVersion() {
         scopeNet(Dispatchers.IO) {
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
             val isJumpToH5 = JSONObject(result).getBoolean("isJumpToH5")
             if (AppUtils.getAppVersionName() != version) {
                 launch(Dispatchers.Main) {
-                    val handler = XPopup.Builder(this@MainActivity)
+                    XPopup.Builder(this@MainActivity)
                         .dismissOnTouchOutside(!isForcedToUpgrade)
                         .dismissOnBackPressed(!isForcedToUpgrade)
                         .setPopupCallback(object : SimpleCallback() {
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
                                     setOnClickListener {
                                         if (isJumpToH5) {
                                             val intent = Intent()
-                                            intent.action = "android.intent.action.VIEW"
+                                            intent.action = Intent.ACTION_VIEW
                                             intent.data = Uri.parse(downloadUrl)
                                             startActivity(intent)
                                         } else {
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(
                             }
                         })
                         .asCustom(VersionPop(this@MainActivity, isForcedToUpgrade))
-                    handler.show()
+                        .show()
                 }
             }
         }.catch {}
