@@ -42,9 +42,8 @@ data class OrderForGoodsModel(
         }
 
         fun timeAndPrice(): String {
-            val price = totalPrice
             // Shows totalPrice, the all_ttq field, rather than ttq or deliveryPrice.
-            return "${price}甜甜圈 ${buyTime()}兑换"
+            return "${totalPrice}甜甜圈 ${buyTime()}兑换"
         }
 
         // buyTime is in seconds

@@ -168,9 +168,7 @@ class MakeSureOrderActivity :
         // price becomes 0.
         val orderPrice: BigDecimal = try {
             ((binding.rvOrder.models as? List<HomeItemZModel>)?.fold(BigDecimal.valueOf(0)) { acc, model ->
-                val add = BigDecimal(model.price)
-                val multiply = add.multiply(BigDecimal(model.shopCarCount))
-                acc.add(multiply)
+                acc.add(BigDecimal(model.price).multiply(BigDecimal(model.shopCarCount)))
             }
                 ?: BigDecimal(0))
         } catch (_: Exception) {
@@ -280,7 +278,7 @@ class MakeSureOrderActivity :
                 return@scopeDialog
             }
 
-            val result = Post<ResultModel>("ttqBuyShopsT", block = DonutPayBodyInit(this@MakeSureOrderActivity, expressId)).await()
+            Post<ResultModel>("ttqBuyShopsT", block = DonutPayBodyInit(this@MakeSureOrderActivity, expressId)).await()
 
             paySuccess()
         }.catch {

@@ -98,7 +98,7 @@ class ProductActivity : BaseActivity<ActivityProductBinding>(R.layout.activity_p
             }else {
                 // The cart is kept as a JSON array of HomeItemZModel under key "car"; the cast
                 // lets entries be added or replaced in place.
-                val list = GsonUtils.fromJson<List<HomeItemZModel>>(car, object : TypeToken<List<HomeItemZModel>>() {}.getType()) as? MutableList<HomeItemZModel>
+                val list = GsonUtils.fromJson<List<HomeItemZModel>>(car, object : TypeToken<List<HomeItemZModel>>() {}.type) as? MutableList<HomeItemZModel>
 
                 val find = list?.find {
 

@@ -16,10 +16,10 @@ class RegisterActivity :
     ClickToHideKeyBoardActivity<ActivityRegisterBinding>(R.layout.activity_register) {
 
     override fun initView() {
-        val bar = ImmersionBar.with(this)
-        bar.statusBarColor("#25286E")
-        bar.statusBarDarkFont(false)
-        bar.init()
+        ImmersionBar.with(this)
+            .statusBarColor("#25286E")
+            .statusBarDarkFont(false)
+            .init()
         ClickUtils.applySingleDebouncing(binding.ivClose) { finish() }
         // Debouncing stops rapid taps from sending duplicate registration requests.
         ClickUtils.applySingleDebouncing(binding.btGetCode) {

@@ -21,6 +21,7 @@ import com.calvolix.donut.ui.fragment.shop_car.ShopCarFragment
 import com.calvolix.donut.ui.fragment.user.UserFragment
 import com.calvolix.donut.vm.asIosConfirm
 import com.lxj.xpopup.XPopup
+import com.tencent.mmkv.MMKV
 import java.io.File
 import java.math.BigDecimal
 
@@ -104,28 +105,20 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
         }
         val megaByte = kiloByte / 1024
         if (megaByte < 1) {
-            val result1 =
-                BigDecimal(kiloByte.toString())
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(kiloByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "K"
         }
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 =
-               BigDecimal(megaByte.toString())
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(megaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "M"
         }
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result2 =
-                BigDecimal(gigaByte.toString())
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(gigaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "G"
         }
-        val result3 =
-            BigDecimal(teraBytes)
-        return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "T"
+        return BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "T"
     }
 
     fun deleteDirWithFile(dir: File?) {
@@ -149,12 +142,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
 
                 scopeDialog {
 
-                    val result = Post<ResultModel>("loginOut") {
+                    Post<ResultModel>("loginOut") {
                         param("token", token)
-                    }
-
-
-                    result.await()
+                    }.await()
 
 
                 }.finally {
@@ -163,7 +153,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_s
                     token = ""
                     userInfo = null
                     isLoginFlow.value = false
-                    com.tencent.mmkv.MMKV.defaultMMKV().clearAll()
+                    MMKV.defaultMMKV().clearAll()
                     // Open screens are finished before MainActivity starts again.
                     AppActivities.finishAll()
                     // New fragment instances replace the old ones, which were held by the

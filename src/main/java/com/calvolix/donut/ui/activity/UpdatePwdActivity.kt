@@ -27,7 +27,7 @@ class UpdatePwdActivity : ClickToHideKeyBoardActivity<ActivityUpdatePwdBinding>(
                 ) && binding.etPwd.text.toString().trim().length >= 6
             ) {
                 scopeDialog {
-                    val model: ResultModel = Post<ResultModel>("upUserInfo") {
+                    Post<ResultModel>("upUserInfo") {
                         param("oldpwd", binding.etOldPwd.text.trim().toString())
                         // Trimmed values are sent, so they match what was validated above.
                         param("pwd", binding.etPwd.text.trim().toString())

@@ -20,8 +20,8 @@ abstract class ClickToHideKeyBoardActivity<T : ViewDataBinding>(layoutResId: Int
                 v.getLocationInWindow(l)
                 val left = l[0]
                 val top = l[1]
-                val bottom: Int = top + v.getHeight()
-                val right: Int = left + v.getWidth()
+                val bottom = top + v.height
+                val right = left + v.width
                 // 点击位置在输入框之外时收起键盘
                 if (ev.x <= left || ev.x >= right || ev.y <= top || ev.y >= bottom) {
                     KeyboardUtils.hideSoftInput(v)

@@ -46,12 +46,11 @@ class HomeFragment(private val order: String = "id") : BaseLazyFragment<Fragment
         binding.refreshView.onRefresh {
 
             scopeNet {
-                val homemodel = Get<BaseModel<HomeZModel>>("getIndexList") {
+                val data = Get<BaseModel<HomeZModel>>("getIndexList") {
                     param("token", token)
                     param("page", index)
                     param("order", order)
-                }.await()
-                val data = homemodel.data
+                }.await().data
                 // Paging continues while the current page is below totalPage: with totalPage 3,
                 // page 3 stops load-more. A null data falls back to 1, ending paging at page 1.
                 addData(data?.content) { index < (data?.totalPage ?: 1) }
@@ -74,8 +73,7 @@ class HomeFragment(private val order: String = "id") : BaseLazyFragment<Fragment
             addType<HomeItemZModel>(R.layout.item_home)
             onClick(R.id.item) {
                 val intent = Intent(requireActivity(), ProductActivity::class.java)
-                var model = getModel<HomeItemZModel>()
-                intent.putExtra("model",model)
+                intent.putExtra("model", getModel<HomeItemZModel>())
                 ActivityUtils.startActivity(intent)
             }
         }

@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
@@ -18,7 +17,6 @@ import com.calvolix.donut.R
 import com.calvolix.donut.databinding.FragmentShopCarBinding
 import com.calvolix.donut.databinding.ItemShopCarBinding
 import com.calvolix.donut.model.HomeItemZModel
-import com.calvolix.donut.model.isAddPrice
 import com.calvolix.donut.model.isAddToCar
 import com.calvolix.donut.ui.activity.MakeSureOrderActivity
 import com.calvolix.donut.ui.activity.ProductActivity
@@ -53,7 +51,6 @@ class ShopCarFragment : BaseLazyFragment<FragmentShopCarBinding>(R.layout.fragme
                         binding.m = item
                         binding.executePendingBindings()
                         val format = String.format("购买数量(库存%d件)", item.stock)
-                        val view: TextView = binding.tvBuyCount
                         val string = SpannableString(format)
                         // Highlight the stock number between "存" and "件"
                         string.setSpan(
@@ -62,7 +59,7 @@ class ShopCarFragment : BaseLazyFragment<FragmentShopCarBinding>(R.layout.fragme
                             format.indexOf("件"),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        view.text = string
+                        binding.tvBuyCount.text = string
                     }
                 }
             }.apply {
