@@ -10,9 +10,8 @@ import com.calvolix.donut.model.RechargePayCodeModel
  * fallback text when no memo is returned.
  */
 fun MakeSureOrderActivity.handleAliPayResult(payModel: BaseModel<RechargePayCodeModel>) {
-    val payTask = PayTask(this)
     // payV2 blocks until the payer finishes; true asks the SDK to show its loading indicator.
-    val afterPayResult = payTask.payV2(payModel.data.content, true)
+    val afterPayResult = PayTask(this).payV2(payModel.data.content, true)
 
     when (afterPayResult["resultStatus"]) {
         "9000" -> paySuccess()

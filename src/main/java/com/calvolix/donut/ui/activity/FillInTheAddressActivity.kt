@@ -136,10 +136,9 @@ class FillInTheAddressActivity : ClickToHideKeyBoardActivity<ActivityFillInTheAd
         get() {
             val stringBuilder = StringBuilder()
             try {
-                val assetManager = assets
                 val bf = BufferedReader(
                     InputStreamReader(
-                        assetManager.open("pca.json")
+                        assets.open("pca.json")
                     )
                 )
                 var line: String?
@@ -177,19 +176,18 @@ class FillInTheAddressActivity : ClickToHideKeyBoardActivity<ActivityFillInTheAd
     }
 
     private fun initJsonData() {
-        val jsonData = json
-        val jsonBean = parseData(jsonData)
+        val provinces = parseData(json)
 
         // provinceItems, cityItems and areaItems share the same index: position i in each belongs
         // to the same province, which the picker callback relies on.
-        provinceItems = jsonBean
+        provinceItems = provinces
 
-        for (index1 in jsonBean.indices) {
+        for (index1 in provinces.indices) {
             val cityList = ArrayList<String>() //该省的城市列表（第二级）
             val provinceAreaList = ArrayList<ArrayList<String>>() //该省的所有地区列表（第三级）
 
-            for (index2 in jsonBean[index1].city.indices) {
-                val cityName = jsonBean[index1].city[index2].name
+            for (index2 in provinces[index1].city.indices) {
+                val cityName = provinces[index1].city[index2].name
                 cityList.add(cityName)
 
                 val cityAreaList = ArrayList<String>()
@@ -197,10 +195,10 @@ class FillInTheAddressActivity : ClickToHideKeyBoardActivity<ActivityFillInTheAd
                 // A city with no areas gets one empty entry, so the third column always has index
                 // 0 and the lookup in the picker callback stays in range. The region text then
                 // ends with a space.
-                if (jsonBean[index1].city[index2].area.isEmpty()) {
+                if (provinces[index1].city[index2].area.isEmpty()) {
                     cityAreaList.add("")
                 } else {
-                    cityAreaList.addAll(jsonBean[index1].city[index2].area)
+                    cityAreaList.addAll(provinces[index1].city[index2].area)
                 }
                 provinceAreaList.add(cityAreaList)
             }
